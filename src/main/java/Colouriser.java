@@ -38,7 +38,7 @@ public class Colouriser extends RGBImageFilter {
     
     public int filterRGB(int x, int y, int rgb) {
         
-        if(rgb==0xff000000)
+        if((rgb&0xffffff)==0)
             return rgb; // don't change black
         
         // alpha stays the same

@@ -61,7 +61,7 @@ public class HouseSpiderStub implements AppletStub, AppletContext {
 	public URL getCodeBase() {
     URL u = null;
     try {
-      u = new URL("file:///" + System.getProperty("user.dir"));
+      u = new URL("file:///" + System.getProperty("user.dir") + "/");
     } catch(Exception e) {
     }
 		return u;
