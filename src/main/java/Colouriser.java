@@ -46,6 +46,8 @@ public class Colouriser extends RGBImageFilter {
         
         int r=(rgb>>16)&0xff; // red
         int g=(rgb>>8)&0xff;  // green
+        if(r+g==0)
+            return a; // no red or green: fully darkened, so black
         
         // mix foreground and background weighted by the red and green components
         int newRed = (foreRed*r + backRed*g)/(r+g);
@@ -54,8 +56,8 @@ public class Colouriser extends RGBImageFilter {
 
         // brightness
         final int bright = 128;
-        // r+g=128 keeps the mix, r+g=64 roughly halves it, and r+g=255 lifts each channel to 255.
-        int diff = r+g - bright;
+        // r+g=128 keeps the mix, r+g=64 roughly halves it, and r+g of 255 or more lifts each channel to 255.
+        int diff = Math.min(r+g, 255) - bright;
         
         if(diff>=0) {
             // lighter

@@ -40,6 +40,8 @@ public class ImageLoader {
     try {
       // loader is static, must be in order to make this static.
       InputStream fin = loader.getClass().getResourceAsStream(path);
+      if (fin == null)
+        return null;
 
       ByteArrayOutputStream out = new ByteArrayOutputStream();
       byte[] buf = new byte[1024];

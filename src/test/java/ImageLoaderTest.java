@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import java.awt.Toolkit;
@@ -9,5 +10,6 @@ public class ImageLoaderTest {
   public void loadsAnImageFromAResourcePath() throws Exception {
     assertArrayEquals(new int[] {0, 0xffff0000, 0xff00ff00, 0xff404000}, Probe.pixels(ImageLoader.getImage("/icon.gif")));
     assertSame(Toolkit.getDefaultToolkit(), ImageLoader.getToolkit());
+    assertNull(ImageLoader.getImage("/missing.gif"));
   }
 }
