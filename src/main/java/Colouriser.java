@@ -38,7 +38,7 @@ public class Colouriser extends RGBImageFilter {
     
     public int filterRGB(int x, int y, int rgb) {
         
-        if((rgb&0xffffff)==0)
+        if(rgb==0xff000000)
             return rgb; // don't change black
         
         // alpha stays the same
@@ -47,7 +47,7 @@ public class Colouriser extends RGBImageFilter {
         int r=(rgb>>16)&0xff; // red
         int g=(rgb>>8)&0xff;  // green
         if(r+g==0)
-            return a; // no red or green: fully darkened, so black
+            return a; // no red or green (black of any alpha, or blue): fully darkened, so black
         
         // mix foreground and background weighted by the red and green components
         int newRed = (foreRed*r + backRed*g)/(r+g);
