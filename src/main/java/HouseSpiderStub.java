@@ -36,10 +36,10 @@ public class HouseSpiderStub implements AppletStub, AppletContext {
 
 			try {
 				StringTokenizer tk = new StringTokenizer(arguments[i],"=");
-				name = tk.nextToken().toString().toLowerCase();
+				name = tk.nextToken().toLowerCase();
 				// With the delimiter now a double quote, the token runs from '=' to the next
 				// quote. substring(1) drops the '=', so width=400 gives "400".
-				String param = tk.nextToken("\"").toString().substring(1);
+				String param = tk.nextToken("\"").substring(1);
 				if (!param.equals(""))
 					properties.put(name,param);
 			} catch (NoSuchElementException e) {
