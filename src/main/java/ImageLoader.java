@@ -51,11 +51,10 @@ public class ImageLoader {
         out.write(buf,0,sz);
       }
       out.close();
-      byte[] b = out.toByteArray();
 
       fin.close();
 
-      return tkt.createImage(b);
+      return tkt.createImage(out.toByteArray());
 
     } catch(IOException e) {
       debug(e.getMessage());
